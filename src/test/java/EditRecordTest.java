@@ -1,0 +1,65 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.JFrame;
+import javax.swing.JTextField;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class EditRecordTest {
+
+	private static final String TITLE = "IDR | EDIT a record";
+	private final String tag = GuiDriver.unique("Item");
+
+	@After
+	public void cleanUp() throws Exception {
+		GuiDriver.reset();
+		GuiDriver.update("DELETE FROM inventory WHERE product LIKE ?", tag + "%");
+	}
+
+	@Test
+	public void editFromMainWindowUpdatesRow() throws Exception {
+		String id = GuiDriver.insertProduct(tag);
+		JFrame edit = GuiDriver.openFromMainWindow("[EDIT RECORD]", TITLE);
+
+		List<JTextField> product = GuiDriver.searchId(edit, id);
+		assertEquals(Arrays.asList(tag, "test item", "SN-1", "12.50", "7", "3"), GuiDriver.texts(product));
+
+		GuiDriver.onEdt(() -> {
+			product.get(0).setText(tag + "new");
+			product.get(3).setText("20.00");
+			product.get(4).setText("9");
+		});
+		GuiDriver.click(GuiDriver.button(edit.getContentPane(), "Update"));
+		assertEquals(Arrays.asList("UPDATE values?", "Process Completed!"), GuiDriver.dialogs);
+		assertEquals(Arrays.asList(tag + "new", "test item", "SN-1", "20.00", "9", "3"),
+				GuiDriver.row("SELECT product, description, serial_number, total_price, stock, total_packages"
+						+ " FROM inventory WHERE id = ?", id));
+	}
+
+	@Test
+	public void unknownIdShowsNotExistLabel() throws Exception {
+		String unknown = String.valueOf(Integer.parseInt(GuiDriver.insertProduct(tag)) + 1000);
+		EditRecord.main(new String[0]);
+		JFrame edit = GuiDriver.window(TITLE);
+		GuiDriver.searchId(edit, unknown);
+		assertTrue(GuiDriver.label(edit.getContentPane(), "*ID product do not exist!").isVisible());
+		assertEquals(Collections.emptyList(), GuiDriver.dialogs);
+	}
+
+	@Test
+	public void emptyIdGivesErrorsOnSearchAndUpdate() {
+		EditRecord.main(new String[0]);
+		JFrame edit = GuiDriver.window(TITLE);
+		GuiDriver.searchId(edit, "");
+		GuiDriver.click(GuiDriver.button(edit.getContentPane(), "Update"));
+		assertEquals(Arrays.asList("(Error 855)", "(Error 852)"), GuiDriver.dialogs);
+		assertFalse(GuiDriver.label(edit.getContentPane(), "*ID product do not exist!").isVisible());
+	}
+}
