@@ -30,6 +30,8 @@ import javax.swing.SwingUtilities;
  */
 class GuiDriver {
 
+	static final String MAIN_TITLE = "IDR Database | Inventory management v1.01";
+
 	/** Titles of the dialogs answered so far, in order. */
 	static final List<String> dialogs = Collections.synchronizedList(new ArrayList<String>());
 	/** The button pressed in a confirmation: "Yes" or "Cancel". Messages are closed with "OK". */
@@ -79,7 +81,7 @@ class GuiDriver {
 	/** Starts the main window on its own and opens, from its menu bar, the window a button leads to. */
 	static JFrame openFromMainWindow(String buttonText, String title) {
 		RegistrationForm.main(new String[0]);
-		click(button(window("IDR Database | Inventory management v1.01"), buttonText));
+		click(button(window(MAIN_TITLE), buttonText));
 		return window(title);
 	}
 
@@ -190,19 +192,22 @@ class GuiDriver {
 		return DriverManager.getConnection("jdbc:mysql://localhost:3306/idr", "root", "");
 	}
 
-	static int update(String sql, Object... values) throws SQLException {
-		try (Connection connection = db(); PreparedStatement statement = connection.prepareStatement(sql)) {
-			for (int i = 0; i < values.length; i++)
-				statement.setObject(i + 1, values[i]);
-			return statement.executeUpdate();
+	private static PreparedStatement prepare(Connection connection, String sql, Object... values) throws SQLException {
+		PreparedStatement statement = connection.prepareStatement(sql);
+		for (int i = 0; i < values.length; i++)
+			statement.setObject(i + 1, values[i]);
+		return statement;
+	}
+
+	static void update(String sql, Object... values) throws SQLException {
+		try (Connection connection = db(); PreparedStatement statement = prepare(connection, sql, values)) {
+			statement.executeUpdate();
 		}
 	}
 
 	/** The first row the query returns, each column as a string; null if none. */
 	static List<String> row(String sql, Object... values) throws SQLException {
-		try (Connection connection = db(); PreparedStatement statement = connection.prepareStatement(sql)) {
-			for (int i = 0; i < values.length; i++)
-				statement.setObject(i + 1, values[i]);
+		try (Connection connection = db(); PreparedStatement statement = prepare(connection, sql, values)) {
 			ResultSet result = statement.executeQuery();
 			if (!result.next())
 				return null;

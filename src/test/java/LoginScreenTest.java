@@ -19,7 +19,6 @@ import org.junit.Test;
 
 public class LoginScreenTest {
 
-	private static final String MAIN_TITLE = "IDR Database | Inventory management v1.01";
 	private String username;
 	private JFrame login;
 
@@ -49,7 +48,7 @@ public class LoginScreenTest {
 	public void loginWithStoredAccountOpensMainWindow() {
 		logIn(username, "pass123");
 		assertEquals(Arrays.asList("Success login!"), GuiDriver.dialogs);
-		assertNotNull(GuiDriver.window(MAIN_TITLE));
+		assertNotNull(GuiDriver.window(GuiDriver.MAIN_TITLE));
 		assertFalse(login.isShowing());
 	}
 
@@ -58,7 +57,7 @@ public class LoginScreenTest {
 		logIn(username, "wrong");
 		assertTrue(((JLabel) GuiDriver.field(login, "lblInvalidUsernameOr")).isVisible());
 		assertEquals(Collections.emptyList(), GuiDriver.dialogs);
-		assertNull(GuiDriver.showing(MAIN_TITLE));
+		assertNull(GuiDriver.showing(GuiDriver.MAIN_TITLE));
 	}
 
 	@Test

@@ -29,7 +29,7 @@ public class RegistrationFormTest {
 	@Before
 	public void openMainWindow() {
 		RegistrationForm.main(new String[0]);
-		form = GuiDriver.window("IDR Database | Inventory management v1.01");
+		form = GuiDriver.window(GuiDriver.MAIN_TITLE);
 	}
 
 	@After
