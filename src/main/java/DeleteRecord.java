@@ -190,6 +190,7 @@ public class DeleteRecord extends JFrame {
 					dbConnectionSession = DbConnection.DbConnection();
 				} catch (SQLException e1) {
 					e1.printStackTrace();
+					return;
 				}
 				String getInput = idSearchInput.getText();
 				if ("".equals(getInput.trim())) {
@@ -222,6 +223,11 @@ public class DeleteRecord extends JFrame {
 						err.printStackTrace();
 					}
 				}
+				try {
+					dbConnectionSession.close();
+				} catch (SQLException err) {
+					err.printStackTrace();
+				}
 			}
 		});
 		btnDelete.setForeground(new Color(255, 255, 255));
@@ -249,8 +255,9 @@ public class DeleteRecord extends JFrame {
 
 			public void mouseClicked(MouseEvent event) {
 				String querySearchInput = idSearchInput.getText();
+				Connection dbConnectionSession = null;
 				try {
-					Connection dbConnectionSession = DbConnection.DbConnection();
+					dbConnectionSession = DbConnection.DbConnection();
 					DbConnection.createStatement();
 					String queryInvenotry = "select * from inventory where id =?";
 					PreparedStatement prpStmt = dbConnectionSession.prepareStatement(queryInvenotry);
@@ -281,8 +288,7 @@ public class DeleteRecord extends JFrame {
 					
 				}finally {
 					try {
-						Connection resultExecute = null;
-						resultExecute.close();
+						dbConnectionSession.close();
 					} catch (Exception err) {
 					}
 				}

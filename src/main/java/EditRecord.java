@@ -232,6 +232,7 @@ public class EditRecord extends JFrame {
 					dbConnectionSession = DbConnection.DbConnection();
 				} catch (SQLException e1) {
 					e1.printStackTrace();
+					return;
 				}
 				String getInput = textField_Search.getText();
 				if("".equals(getInput.trim())) { //Condition for empty/blank search input for the query
@@ -286,6 +287,11 @@ public class EditRecord extends JFrame {
 					}
 
 				}
+				try {
+					dbConnectionSession.close(); //Also closes ps1
+				} catch (SQLException err) {
+					err.printStackTrace();
+				}
 			}
 		});
 		btnUpdate.setForeground(new Color(255, 255, 255));
@@ -316,13 +322,13 @@ public class EditRecord extends JFrame {
 			public void mouseClicked(MouseEvent event) {
 				
 				String querySearchInput = textField_Search.getText(); //Declared the JTexfield to grab data from the search method.
-				Connection searchConnection = null; //Never assigned, so closing it below has no effect.
+				Connection searchConnection = null; //Closed below, with its statement and results.
 				try {
-					Connection dbConnectionSession = DbConnection.DbConnection(); //Connection to the database.
+					searchConnection = DbConnection.DbConnection(); //Connection to the database.
 					DbConnection.createStatement();
 					//Query search "id" from input search  
 					String queryInvenotry = "select * from inventory where id =?";
-					PreparedStatement ps = dbConnectionSession.prepareStatement(queryInvenotry);
+					PreparedStatement ps = searchConnection.prepareStatement(queryInvenotry);
 					ps.setString(1, querySearchInput);
 					ResultSet rs = ps.executeQuery();
 					if (rs.next()) {				

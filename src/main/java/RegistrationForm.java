@@ -214,7 +214,7 @@ public class RegistrationForm extends JFrame {
 					
 					PreparedStatement prpStmt = dbConnectionSession.prepareStatement(queryInvenotry);
 					prpStmt.setString(1, "%"+querySearchInput+"%");
-					ResultSet resultExecute = prpStmt.executeQuery();
+					resultExecute = prpStmt.executeQuery();
 				
 					table_searchRecordsDisplay.setRowHeight(25);
 					table_searchRecordsDisplay.setModel(DbUtils.resultSetToTableModel(resultExecute));
@@ -223,6 +223,7 @@ public class RegistrationForm extends JFrame {
 					
 				} finally {
 					try {
+						dbConnectionSession.close();
 						resultExecute.close();
 					} catch (Exception e) {
 								

@@ -25,12 +25,14 @@ public class DeleteRecordTest {
 	public void deleteFromMainWindowRemovesRow() throws Exception {
 		String id = GuiDriver.insertProduct(tag);
 		JFrame delete = GuiDriver.openFromMainWindow("[DELETE RECORD]", TITLE);
+		int connections = GuiDriver.connections();
 
 		List<JTextField> product = GuiDriver.searchId(delete, id);
 		assertEquals(Arrays.asList(tag, "test item", "SN-1", "12.50", "7", "3"), GuiDriver.texts(product));
 
 		GuiDriver.click(GuiDriver.button(delete.getContentPane(), "Delete"));
 		assertEquals(Arrays.asList("DELETE?", "Process Completed!"), GuiDriver.dialogs);
+		GuiDriver.assertNoneLeft(connections);
 		assertNull(GuiDriver.row("SELECT id FROM inventory WHERE id = ?", id));
 	}
 

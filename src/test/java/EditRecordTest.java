@@ -27,6 +27,7 @@ public class EditRecordTest {
 	public void editFromMainWindowUpdatesRow() throws Exception {
 		String id = GuiDriver.insertProduct(tag);
 		JFrame edit = GuiDriver.openFromMainWindow("[EDIT RECORD]", TITLE);
+		int connections = GuiDriver.connections();
 
 		List<JTextField> product = GuiDriver.searchId(edit, id);
 		assertEquals(Arrays.asList(tag, "test item", "SN-1", "12.50", "7", "3"), GuiDriver.texts(product));
@@ -38,6 +39,7 @@ public class EditRecordTest {
 		});
 		GuiDriver.click(GuiDriver.button(edit.getContentPane(), "Update"));
 		assertEquals(Arrays.asList("UPDATE values?", "Process Completed!"), GuiDriver.dialogs);
+		GuiDriver.assertNoneLeft(connections);
 		assertEquals(Arrays.asList(tag + "new", "test item", "SN-1", "20.00", "9", "3"),
 				GuiDriver.row("SELECT product, description, serial_number, total_price, stock, total_packages"
 						+ " FROM inventory WHERE id = ?", id));

@@ -218,6 +218,19 @@ class GuiDriver {
 		}
 	}
 
+	/** Client connections the server holds now. */
+	static int connections() throws SQLException {
+		return Integer.parseInt(row("SHOW STATUS LIKE 'Threads_connected'").get(1));
+	}
+
+	/** Fails if the server still holds more connections than before, once closed ones have had time to go. */
+	static void assertNoneLeft(int before) throws SQLException {
+		for (int i = 0; i < 40 && connections() > before; i++)
+			pause(50);
+		if (connections() > before)
+			throw new AssertionError("connections left open");
+	}
+
 	/** Adds an inventory row for a test and returns its id. */
 	static String insertProduct(String product) throws SQLException {
 		update("INSERT INTO inventory (product, description, serial_number, total_price, stock, total_packages)"

@@ -113,7 +113,9 @@ public class RegistrationFormTest {
 		GuiDriver.insertProduct("Other" + tag);
 		JTextField search = GuiDriver.field(form, "textFieldInputSearch");
 		GuiDriver.onEdt(() -> search.setText("izmo" + tag));
+		int connections = GuiDriver.connections();
 		GuiDriver.keyRelease(search);
+		GuiDriver.assertNoneLeft(connections);
 		JTable results = GuiDriver.field(form, "table_searchRecordsDisplay");
 		assertEquals(Arrays.asList("id", "product", "description", "serial_number", "total_price", "stock",
 				"total_packages"), columns(results));
