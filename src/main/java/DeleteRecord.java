@@ -207,15 +207,18 @@ public class DeleteRecord extends JFrame {
 							String queryInvenotry1 = "DELETE from inventory where id=?";
 							PreparedStatement prpStmt1 = dbConnectionSession.prepareStatement(queryInvenotry1);
 							prpStmt1.setString(1, idSearchInput.getText());
-							prpStmt1.execute();
-							ImageIcon recordDeleted = new ImageIcon("resources/img/imgsuccess1.png");
-							JOptionPane.showMessageDialog(null, "RECORD!" + textField_pname.getText() + "," + " has been DELETED!", "Process Completed!", JOptionPane.ERROR_MESSAGE, recordDeleted);
-							textField_pname.setText(null);
-							textField_pdescription.setText(null);
-							textField_pserialn.setText(null);
-							textField_pprice.setText(null);
-							textField_pstock.setText(null);
-							textField_packages.setText(null);
+							if (prpStmt1.executeUpdate() == 0) {
+								lblidDoNotExist.setVisible(true);
+							} else {
+								ImageIcon recordDeleted = new ImageIcon("resources/img/imgsuccess1.png");
+								JOptionPane.showMessageDialog(null, "RECORD!" + textField_pname.getText() + "," + " has been DELETED!", "Process Completed!", JOptionPane.ERROR_MESSAGE, recordDeleted);
+								textField_pname.setText(null);
+								textField_pdescription.setText(null);
+								textField_pserialn.setText(null);
+								textField_pprice.setText(null);
+								textField_pstock.setText(null);
+								textField_packages.setText(null);
+							}
 						}else if (selectOption == JOptionPane.NO_OPTION) {
 			                JOptionPane.showMessageDialog(null, "Process canceled!", "Canceled!", JOptionPane.ERROR_MESSAGE);
 						}
@@ -264,6 +267,7 @@ public class DeleteRecord extends JFrame {
 					prpStmt.setString(1, querySearchInput);
 					ResultSet resultExecute = prpStmt.executeQuery();
 					if (resultExecute.next() ) {
+							lblidDoNotExist.setVisible(false);
 							String productName = resultExecute.getString ("product");
 							textField_pname.setText(productName);
 							String productDescription = resultExecute.getString ("description");
@@ -278,6 +282,12 @@ public class DeleteRecord extends JFrame {
 							textField_packages.setText(productTotalPackages);
 					} else { 
 						lblidDoNotExist.setVisible(true);
+						textField_pname.setText(null);
+						textField_pdescription.setText(null);
+						textField_pserialn.setText(null);
+						textField_pprice.setText(null);
+						textField_pstock.setText(null);
+						textField_packages.setText(null);
 					}
 					if ("".equals(querySearchInput.trim())) { 
 						 ImageIcon errorLogin = new ImageIcon("resources/img/error.png");

@@ -268,17 +268,20 @@ public class EditRecord extends JFrame {
 							ps1.setString(5, textField_pstock.getText());
 							ps1.setString(6, textField_packages.getText());
 							ps1.setString(7, textField_Search.getText());
-							ps1.executeUpdate();						
+							if (ps1.executeUpdate() == 0) { //No row holds this ID, so nothing was updated
+								lblidDoNotExist.setVisible(true);
+							} else {
 							
-							//"RECORD!##, has been UPDATED!
-							ImageIcon recordDeleted = new ImageIcon("resources/img/imgsuccess1.png");
-			                JOptionPane.showMessageDialog(null,"RECORD!"+textField_pname.getText()+", has been UPDATED!", "Process Completed!", JOptionPane.ERROR_MESSAGE, recordDeleted);
-			                textField_pname.setText(null);
-			        		textField_pdescription.setText(null);
-			        		textField_pserialn.setText(null);
-			        		textField_pprice.setText(null);
-			        		textField_pstock.setText(null);
-			        		textField_packages.setText(null);
+								//"RECORD!##, has been UPDATED!
+								ImageIcon recordDeleted = new ImageIcon("resources/img/imgsuccess1.png");
+				                JOptionPane.showMessageDialog(null,"RECORD!"+textField_pname.getText()+", has been UPDATED!", "Process Completed!", JOptionPane.ERROR_MESSAGE, recordDeleted);
+				                textField_pname.setText(null);
+				        		textField_pdescription.setText(null);
+				        		textField_pserialn.setText(null);
+				        		textField_pprice.setText(null);
+				        		textField_pstock.setText(null);
+				        		textField_packages.setText(null);
+							}
 						} else if (selectOption == JOptionPane.NO_OPTION) { //If "NO" clicked
 							JOptionPane.showMessageDialog(null, "Process canceled!","Canceled!",JOptionPane.ERROR_MESSAGE);
 						}
@@ -355,6 +358,12 @@ public class EditRecord extends JFrame {
 						textField_packages.setText(productTotalPackages);
 					} else {
 						lblidDoNotExist.setVisible(true); //If id doesn't exist, then "lblidDoNotExist" appears
+						textField_pname.setText(null); //and the fields no longer show an earlier record
+						textField_pdescription.setText(null);
+						textField_pserialn.setText(null);
+						textField_pprice.setText(null);
+						textField_pstock.setText(null);
+						textField_packages.setText(null);
 					}
 					if("".equals(querySearchInput.trim())) { //Condition for empty/blank search input for the query
 						ImageIcon errorLogin = new ImageIcon("resources/img/error.png");

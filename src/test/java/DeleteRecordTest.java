@@ -1,10 +1,15 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 import org.junit.After;
@@ -18,7 +23,7 @@ public class DeleteRecordTest {
 	@After
 	public void cleanUp() throws Exception {
 		GuiDriver.reset();
-		GuiDriver.update("DELETE FROM inventory WHERE product = ?", tag);
+		GuiDriver.update("DELETE FROM inventory WHERE product LIKE ?", tag + "%");
 	}
 
 	@Test
@@ -34,6 +39,26 @@ public class DeleteRecordTest {
 		assertEquals(Arrays.asList("DELETE?", "Process Completed!"), GuiDriver.dialogs);
 		GuiDriver.assertNoneLeft(connections);
 		assertNull(GuiDriver.row("SELECT id FROM inventory WHERE id = ?", id));
+	}
+
+	@Test
+	public void unknownIdClearsFieldsAndDeletesNothing() throws Exception {
+		String id = GuiDriver.insertProduct(tag);
+		DeleteRecord.main(new String[0]);
+		JFrame delete = GuiDriver.window(TITLE);
+		GuiDriver.searchId(delete, id);
+		List<JTextField> product = GuiDriver.searchId(delete, String.valueOf(Integer.parseInt(id) + 1000));
+		JLabel notExist = GuiDriver.label(delete.getContentPane(), "*ID product do not exist!");
+		assertTrue(notExist.isVisible());
+		assertEquals(Collections.nCopies(6, ""), GuiDriver.texts(product));
+
+		GuiDriver.click(GuiDriver.button(delete.getContentPane(), "Delete"));
+		assertEquals(Arrays.asList("DELETE?"), GuiDriver.dialogs);
+		assertNotNull(GuiDriver.row("SELECT id FROM inventory WHERE id = ?", id));
+
+		GuiDriver.searchId(delete, id);
+		assertEquals(tag, product.get(0).getText());
+		assertFalse(notExist.isVisible());
 	}
 
 	@Test

@@ -46,13 +46,22 @@ public class EditRecordTest {
 	}
 
 	@Test
-	public void unknownIdShowsNotExistLabel() throws Exception {
-		String unknown = String.valueOf(Integer.parseInt(GuiDriver.insertProduct(tag)) + 1000);
+	public void unknownIdClearsFieldsAndUpdatesNothing() throws Exception {
+		String id = GuiDriver.insertProduct(tag);
+		String unknown = String.valueOf(Integer.parseInt(id) + 1000);
 		EditRecord.main(new String[0]);
 		JFrame edit = GuiDriver.window(TITLE);
-		GuiDriver.searchId(edit, unknown);
+		GuiDriver.searchId(edit, id);
+		List<JTextField> product = GuiDriver.searchId(edit, unknown);
 		assertTrue(GuiDriver.label(edit.getContentPane(), "*ID product do not exist!").isVisible());
+		assertEquals(Collections.nCopies(6, ""), GuiDriver.texts(product));
 		assertEquals(Collections.emptyList(), GuiDriver.dialogs);
+
+		GuiDriver.onEdt(() -> product.get(0).setText(tag + "new"));
+		GuiDriver.click(GuiDriver.button(edit.getContentPane(), "Update"));
+		assertEquals(Arrays.asList("UPDATE values?"), GuiDriver.dialogs);
+		assertEquals(tag + "new", product.get(0).getText());
+		assertEquals(tag, GuiDriver.row("SELECT product FROM inventory WHERE id = ?", id).get(0));
 	}
 
 	@Test
