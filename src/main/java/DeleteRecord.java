@@ -32,6 +32,7 @@ public class DeleteRecord extends JFrame {
 	private JTextField idSearchInput;
 	private JTextField txtnotehereYouCan;
 	private JTextField txtId;
+	private String foundId; //ID of the record the fields show
 
 	public static void main(String[] args) {
 		EventQueue.invokeLater(new Runnable() {
@@ -206,7 +207,7 @@ public class DeleteRecord extends JFrame {
 						if (selectOption == JOptionPane.YES_OPTION) {
 							String queryInvenotry1 = "DELETE from inventory where id=?";
 							PreparedStatement prpStmt1 = dbConnectionSession.prepareStatement(queryInvenotry1);
-							prpStmt1.setString(1, idSearchInput.getText());
+							prpStmt1.setString(1, foundId);
 							if (prpStmt1.executeUpdate() == 0) {
 								lblidDoNotExist.setVisible(true);
 							} else {
@@ -268,6 +269,7 @@ public class DeleteRecord extends JFrame {
 					ResultSet resultExecute = prpStmt.executeQuery();
 					if (resultExecute.next() ) {
 							lblidDoNotExist.setVisible(false);
+							foundId = querySearchInput;
 							String productName = resultExecute.getString ("product");
 							textField_pname.setText(productName);
 							String productDescription = resultExecute.getString ("description");
@@ -282,6 +284,7 @@ public class DeleteRecord extends JFrame {
 							textField_packages.setText(productTotalPackages);
 					} else { 
 						lblidDoNotExist.setVisible(true);
+						foundId = null;
 						textField_pname.setText(null);
 						textField_pdescription.setText(null);
 						textField_pserialn.setText(null);

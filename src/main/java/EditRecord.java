@@ -29,6 +29,7 @@ public class EditRecord extends JFrame {
 
 	private JPanel contentPane;
 	private JTextField textField_Search;
+	private String foundId; //ID of the record the fields show
 	/**
 	 * Launch the application.
 	 */
@@ -267,7 +268,7 @@ public class EditRecord extends JFrame {
 							ps1.setString(4, textField_pprice.getText());
 							ps1.setString(5, textField_pstock.getText());
 							ps1.setString(6, textField_packages.getText());
-							ps1.setString(7, textField_Search.getText());
+							ps1.setString(7, foundId);
 							if (ps1.executeUpdate() == 0) { //No row holds this ID, so nothing was updated
 								lblidDoNotExist.setVisible(true);
 							} else {
@@ -336,6 +337,7 @@ public class EditRecord extends JFrame {
 					ResultSet rs = ps.executeQuery();
 					if (rs.next()) {				
 						lblidDoNotExist.setVisible(false);
+						foundId = querySearchInput;
 						//Input values in the fields of the product to be edited.
 						//getString(column) it's the method to grab the specific value from the results
 						//setText(ResultSet) to set the value extracted from ResultSet to the designed field.
@@ -358,6 +360,7 @@ public class EditRecord extends JFrame {
 						textField_packages.setText(productTotalPackages);
 					} else {
 						lblidDoNotExist.setVisible(true); //If id doesn't exist, then "lblidDoNotExist" appears
+						foundId = null;
 						textField_pname.setText(null); //and the fields no longer show an earlier record
 						textField_pdescription.setText(null);
 						textField_pserialn.setText(null);

@@ -62,6 +62,19 @@ public class DeleteRecordTest {
 	}
 
 	@Test
+	public void deleteRemovesTheRecordShownNotAnIdTypedSince() throws Exception {
+		String shown = GuiDriver.insertProduct(tag);
+		String other = GuiDriver.insertProduct(tag + "other");
+		DeleteRecord.main(new String[0]);
+		JFrame delete = GuiDriver.window(TITLE);
+		GuiDriver.searchId(delete, shown);
+		GuiDriver.onEdt(() -> GuiDriver.fields(delete).get(6).setText(other));
+		GuiDriver.click(GuiDriver.button(delete.getContentPane(), "Delete"));
+		assertNull(GuiDriver.row("SELECT id FROM inventory WHERE id = ?", shown));
+		assertNotNull(GuiDriver.row("SELECT id FROM inventory WHERE id = ?", other));
+	}
+
+	@Test
 	public void emptyIdGivesError852OnSearchAndDelete() {
 		DeleteRecord.main(new String[0]);
 		JFrame delete = GuiDriver.window(TITLE);

@@ -65,6 +65,22 @@ public class EditRecordTest {
 	}
 
 	@Test
+	public void updateChangesTheRecordShownNotAnIdTypedSince() throws Exception {
+		String shown = GuiDriver.insertProduct(tag);
+		String other = GuiDriver.insertProduct(tag + "other");
+		EditRecord.main(new String[0]);
+		JFrame edit = GuiDriver.window(TITLE);
+		List<JTextField> product = GuiDriver.searchId(edit, shown);
+		GuiDriver.onEdt(() -> {
+			GuiDriver.fields(edit).get(6).setText(other);
+			product.get(0).setText(tag + "new");
+		});
+		GuiDriver.click(GuiDriver.button(edit.getContentPane(), "Update"));
+		assertEquals(tag + "new", GuiDriver.row("SELECT product FROM inventory WHERE id = ?", shown).get(0));
+		assertEquals(tag + "other", GuiDriver.row("SELECT product FROM inventory WHERE id = ?", other).get(0));
+	}
+
+	@Test
 	public void emptyIdGivesErrorsOnSearchAndUpdate() {
 		EditRecord.main(new String[0]);
 		JFrame edit = GuiDriver.window(TITLE);
