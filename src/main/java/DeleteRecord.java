@@ -205,8 +205,8 @@ public class DeleteRecord extends JFrame {
 								"Are you sure you want" + "\n" + "to DELETE '" + textField_pname.getText() + "'?", "DELETE?",
 								JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, yesNoOptionClicked, yesNoOptionClicked[0]);
 						if (selectOption == JOptionPane.YES_OPTION) {
-							String queryInvenotry1 = "DELETE from inventory where id=?";
-							PreparedStatement prpStmt1 = dbConnectionSession.prepareStatement(queryInvenotry1);
+							String queryInventory1 = "DELETE from inventory where id=?";
+							PreparedStatement prpStmt1 = dbConnectionSession.prepareStatement(queryInventory1);
 							prpStmt1.setString(1, foundId);
 							if (prpStmt1.executeUpdate() == 0) {
 								lblidDoNotExist.setVisible(true);
@@ -263,8 +263,8 @@ public class DeleteRecord extends JFrame {
 				try {
 					dbConnectionSession = DbConnection.DbConnection();
 					DbConnection.createStatement();
-					String queryInvenotry = "select * from inventory where id =?";
-					PreparedStatement prpStmt = dbConnectionSession.prepareStatement(queryInvenotry);
+					String queryInventory = "select * from inventory where id =?";
+					PreparedStatement prpStmt = dbConnectionSession.prepareStatement(queryInventory);
 					prpStmt.setString(1, querySearchInput);
 					ResultSet resultExecute = prpStmt.executeQuery();
 					if (resultExecute.next() ) {

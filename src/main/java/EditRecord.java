@@ -253,7 +253,7 @@ public class EditRecord extends JFrame {
 								yesNoOptionClicked[0]
 							);
 						if (selectOption == JOptionPane.YES_OPTION) { //If "YES" clicked
-							String queryInvenotry1 = "UPDATE inventory SET "
+							String queryInventory1 = "UPDATE inventory SET "
 										+ "product=?, "
 										+ "description=?, "
 										+ "serial_number=?,"
@@ -261,7 +261,7 @@ public class EditRecord extends JFrame {
 										+ "stock=?,"
 										+ "total_packages=? "
 										+ "where id=?";
-							ps1 = dbConnectionSession.prepareStatement(queryInvenotry1);
+							ps1 = dbConnectionSession.prepareStatement(queryInventory1);
 							ps1.setString(1, textField_pname.getText());
 							ps1.setString(2, textField_pdescription.getText());
 							ps1.setString(3, textField_pserialn.getText());
@@ -331,8 +331,8 @@ public class EditRecord extends JFrame {
 					searchConnection = DbConnection.DbConnection(); //Connection to the database.
 					DbConnection.createStatement();
 					//Query search "id" from input search  
-					String queryInvenotry = "select * from inventory where id =?";
-					PreparedStatement ps = searchConnection.prepareStatement(queryInvenotry);
+					String queryInventory = "select * from inventory where id =?";
+					PreparedStatement ps = searchConnection.prepareStatement(queryInventory);
 					ps.setString(1, querySearchInput);
 					ResultSet rs = ps.executeQuery();
 					if (rs.next()) {				

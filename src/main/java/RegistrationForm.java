@@ -63,7 +63,7 @@ public class RegistrationForm extends JFrame {
 	
 	Connection dbConnectionSession = null;
 	ResultSet resultExecute = null;
-	private JTable table_1_invenotry;
+	private JTable table_1_inventory;
 	private JTextField textField_pname;
 	private JTextField textField_pdescription;
 	private JTextField textField_pserialn;
@@ -210,9 +210,9 @@ public class RegistrationForm extends JFrame {
 				
 				try {
 					dbConnectionSession = DbConnection.DbConnection();
-					String queryInvenotry = "SELECT * FROM inventory WHERE product like ?";
+					String queryInventory = "SELECT * FROM inventory WHERE product like ?";
 					
-					PreparedStatement prpStmt = dbConnectionSession.prepareStatement(queryInvenotry);
+					PreparedStatement prpStmt = dbConnectionSession.prepareStatement(queryInventory);
 					prpStmt.setString(1, "%"+querySearchInput+"%");
 					resultExecute = prpStmt.executeQuery();
 				
@@ -272,7 +272,7 @@ public class RegistrationForm extends JFrame {
 		panel_1.setBounds(10, 18, 255, 25);
 		panel_dbRefresh.add(panel_1);
 		
-		/*Button reloads table_1_invenotry from the inventory table*/
+		/*Button reloads table_1_inventory from the inventory table*/
 		JButton btnRefreshDb = new JButton("Update/Refresh");
 		btnRefreshDb.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
@@ -280,12 +280,12 @@ public class RegistrationForm extends JFrame {
 				
 				try {
 					dbConnectionSession = DbConnection.DbConnection();
-					String queryInvenotry = "SELECT * from inventory";
+					String queryInventory = "SELECT * from inventory";
 					
-					PreparedStatement prpStmt = dbConnectionSession.prepareStatement(queryInvenotry);
+					PreparedStatement prpStmt = dbConnectionSession.prepareStatement(queryInventory);
 					ResultSet resultExecute = prpStmt.executeQuery();
 					
-					table_1_invenotry.setModel(DbUtils.resultSetToTableModel(resultExecute));
+					table_1_inventory.setModel(DbUtils.resultSetToTableModel(resultExecute));
 
 					resultExecute.close();
 					
@@ -315,13 +315,13 @@ public class RegistrationForm extends JFrame {
 		scrollPane_1.setBounds(10, 87, 1054, 159);
 		panel_dbRefresh.add(scrollPane_1);
 		
-		table_1_invenotry = new JTable();
-		table_1_invenotry.setFillsViewportHeight(true);
-		table_1_invenotry.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		scrollPane_1.setViewportView(table_1_invenotry);
-		table_1_invenotry.setFont(new Font("Tahoma", Font.PLAIN, 13));
-		table_1_invenotry.setBackground(new Color(255, 255, 204));
-		table_1_invenotry.setRowHeight(30);
+		table_1_inventory = new JTable();
+		table_1_inventory.setFillsViewportHeight(true);
+		table_1_inventory.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		scrollPane_1.setViewportView(table_1_inventory);
+		table_1_inventory.setFont(new Font("Tahoma", Font.PLAIN, 13));
+		table_1_inventory.setBackground(new Color(255, 255, 204));
+		table_1_inventory.setRowHeight(30);
 		
 		// * tabbedPaneRegister
 		JTabbedPane tabbedPaneRegister = new JTabbedPane(JTabbedPane.TOP);
@@ -468,7 +468,7 @@ public class RegistrationForm extends JFrame {
 					
 					try {
 					
-					String queryInvenotry = "INSERT INTO `inventory`"+
+					String queryInventory = "INSERT INTO `inventory`"+
 							"(product,description,serial_number,total_price,stock,total_packages)"+"VALUES('"
 					+textField_pname.getText()+"',"
 					+"'"+textField_pdescription.getText()+"',"
@@ -486,10 +486,10 @@ public class RegistrationForm extends JFrame {
 
 					if(selectOption == JOptionPane.YES_OPTION) {
 						
-						String queryInvenotry1 = "INSERT INTO `inventory`"+
+						String queryInventory1 = "INSERT INTO `inventory`"+
 								"(product,description,serial_number,total_price,stock,total_packages)"+"VALUES(?,?,?,?,?,?)";
 						
-						PreparedStatement prpStmt1 = dbConnectionSession.prepareStatement(queryInvenotry1);
+						PreparedStatement prpStmt1 = dbConnectionSession.prepareStatement(queryInventory1);
 						prpStmt1.setString(1, textField_pname.getText());
 						prpStmt1.setString(2, textField_pdescription.getText());
 						prpStmt1.setString(3, textField_pserialn.getText());
@@ -682,7 +682,7 @@ public class RegistrationForm extends JFrame {
 					
 					try {
 						
-					String queryInvenotry = "INSERT INTO `clients`"+
+					String queryInventory = "INSERT INTO `clients`"+
 							"(firstname,lastname,email,phone_number,company,vat_number,address)"+"VALUES('"
 					+textField_6_fName.getText()+"',"
 					+"'"+textField_7_lName.getText()+"',"
@@ -699,10 +699,10 @@ public class RegistrationForm extends JFrame {
 
 					if(selectOption == JOptionPane.YES_OPTION) {
 						
-						String queryInvenotry1 = "INSERT INTO `clients`"+
+						String queryInventory1 = "INSERT INTO `clients`"+
 								"(firstname,lastname,email,phone_number,company,vat_number,address)"+"VALUES(?,?,?,?,?,?,?)";
 						
-						PreparedStatement prpStmt1 = dbConnectionSession.prepareStatement(queryInvenotry1);
+						PreparedStatement prpStmt1 = dbConnectionSession.prepareStatement(queryInventory1);
 						prpStmt1.setString(1, textField_6_fName.getText());
 						prpStmt1.setString(2, textField_7_lName.getText());
 						prpStmt1.setString(3, textField_8_eMail.getText());

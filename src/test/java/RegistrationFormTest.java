@@ -127,7 +127,7 @@ public class RegistrationFormTest {
 	public void refreshListsEveryInventoryRow() throws Exception {
 		GuiDriver.insertProduct(tag);
 		GuiDriver.click(GuiDriver.button(form.getContentPane(), "Update/Refresh"));
-		JTable inventory = GuiDriver.field(form, "table_1_invenotry");
+		JTable inventory = GuiDriver.field(form, "table_1_inventory");
 		assertEquals(GuiDriver.row("SELECT count(*) FROM inventory").get(0), String.valueOf(inventory.getRowCount()));
 		List<Object> products = new ArrayList<Object>();
 		for (int row = 0; row < inventory.getRowCount(); row++)
