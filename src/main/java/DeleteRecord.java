@@ -293,8 +293,8 @@ public class DeleteRecord extends JFrame {
 						textField_packages.setText(null);
 					}
 					if ("".equals(querySearchInput.trim())) { 
-						 ImageIcon errorLogin = new ImageIcon("resources/img/error.png");
-						 JOptionPane.showMessageDialog(null, "*Empty search input!" + "\n" + "*Please try again!", "(Error 852)", JOptionPane.INFORMATION_MESSAGE, errorLogin);
+						 ImageIcon errorImage = new ImageIcon("resources/img/error.png");
+						 JOptionPane.showMessageDialog(null, "*Empty search input!" + "\n" + "*Please try again!", "(Error 852)", JOptionPane.INFORMATION_MESSAGE, errorImage);
 						 lblidDoNotExist.setVisible(false);
 					}		
 				} catch (Exception e) { 

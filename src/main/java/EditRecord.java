@@ -274,8 +274,8 @@ public class EditRecord extends JFrame {
 							} else {
 							
 								//"RECORD!##, has been UPDATED!
-								ImageIcon recordDeleted = new ImageIcon("resources/img/imgsuccess1.png");
-				                JOptionPane.showMessageDialog(null,"RECORD!"+textField_pname.getText()+", has been UPDATED!", "Process Completed!", JOptionPane.ERROR_MESSAGE, recordDeleted);
+								ImageIcon recordUpdated = new ImageIcon("resources/img/imgsuccess1.png");
+				                JOptionPane.showMessageDialog(null,"RECORD!"+textField_pname.getText()+", has been UPDATED!", "Process Completed!", JOptionPane.ERROR_MESSAGE, recordUpdated);
 				                textField_pname.setText(null);
 				        		textField_pdescription.setText(null);
 				        		textField_pserialn.setText(null);
@@ -369,8 +369,8 @@ public class EditRecord extends JFrame {
 						textField_packages.setText(null);
 					}
 					if("".equals(querySearchInput.trim())) { //Condition for empty/blank search input for the query
-						ImageIcon errorLogin = new ImageIcon("resources/img/error.png");
-	                    JOptionPane.showMessageDialog(null,"*Empty search input!\n*Please try again!", "(Error 855)", JOptionPane.INFORMATION_MESSAGE, errorLogin
+						ImageIcon errorImage = new ImageIcon("resources/img/error.png");
+	                    JOptionPane.showMessageDialog(null,"*Empty search input!\n*Please try again!", "(Error 855)", JOptionPane.INFORMATION_MESSAGE, errorImage
 	                    );
 	                    lblidDoNotExist.setVisible(false);
 					}

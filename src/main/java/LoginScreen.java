@@ -146,7 +146,7 @@ public class LoginScreen extends JFrame {
 				String sqlcon = null;
 				ResultSet res = null;
 				try {
-					Connection DbConnection = DriverManager
+					Connection DbCon = DriverManager
 							.getConnection("jdbc:mysql://localhost:3306/idr", "localhost", "");
 					//The connection method to specify database if can log into the system.
 					String username = textField.getText(); //Input for the session log method.
@@ -154,7 +154,7 @@ public class LoginScreen extends JFrame {
 
 					sqlcon = "SELECT * FROM users WHERE username =? and password = ?";
 
-					statement = DbConnection.prepareStatement(sqlcon);
+					statement = DbCon.prepareStatement(sqlcon);
 					statement.setString(1, username);
 					statement.setString(2, password);
 					res = statement.executeQuery();

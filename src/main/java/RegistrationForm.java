@@ -78,7 +78,7 @@ public class RegistrationForm extends JFrame {
 	private JTextField textField_11_vatNumber;
 	private JTextField textField_address;
 	private JTextField txtQueringDatabase;
-	private JTextField btnSearch;
+	private JTextField txtSearchHere;
 	private JTable table_searchRecordsDisplay;
 
 
@@ -190,17 +190,17 @@ public class RegistrationForm extends JFrame {
 		panel_5_search.add(label_1);
 		
 		// * Search panel
-		btnSearch = new JTextField();
-		btnSearch.setEditable(false);
-		btnSearch.setBorder(new LineBorder(new Color(171, 173, 179)));
-		btnSearch.setSelectionColor(SystemColor.textInactiveText);
-		btnSearch.setFont(new Font("Tahoma", Font.PLAIN, 13));
-		btnSearch.setBackground(SystemColor.menu);
-		btnSearch.setHorizontalAlignment(SwingConstants.CENTER);
-		btnSearch.setBounds(10, 20, 166, 30);
-		panel_5_search.add(btnSearch);
-		btnSearch.setText("Search here..");
-		btnSearch.setColumns(10);
+		txtSearchHere = new JTextField();
+		txtSearchHere.setEditable(false);
+		txtSearchHere.setBorder(new LineBorder(new Color(171, 173, 179)));
+		txtSearchHere.setSelectionColor(SystemColor.textInactiveText);
+		txtSearchHere.setFont(new Font("Tahoma", Font.PLAIN, 13));
+		txtSearchHere.setBackground(SystemColor.menu);
+		txtSearchHere.setHorizontalAlignment(SwingConstants.CENTER);
+		txtSearchHere.setBounds(10, 20, 166, 30);
+		panel_5_search.add(txtSearchHere);
+		txtSearchHere.setText("Search here..");
+		txtSearchHere.setColumns(10);
 		
 		textFieldInputSearch = new JTextField();
 		textFieldInputSearch.addKeyListener(new KeyAdapter() {
@@ -461,9 +461,9 @@ public class RegistrationForm extends JFrame {
 				   textField_pstock.getText().equals("") ||
 				   textField_packages.getText().equals("")) {
 					btnSubmit_pregister.disable();
-					ImageIcon errorLogin = new ImageIcon("resources/img/error.png");
+					ImageIcon errorImage = new ImageIcon("resources/img/error.png");
 					JOptionPane.showMessageDialog(null,
-						"*Empty inputs.All fields are required!\n*Please check your inputs!","(Error 48)" , JOptionPane.INFORMATION_MESSAGE, errorLogin);
+						"*Empty inputs.All fields are required!\n*Please check your inputs!","(Error 48)" , JOptionPane.INFORMATION_MESSAGE, errorImage);
 				} else {
 					
 					try {
@@ -675,9 +675,9 @@ public class RegistrationForm extends JFrame {
 				   textField_11_vatNumber.getText().equals("") ||
 				   textField_address.getText().equals("")){
 						submit_clientRegister.disable();
-						ImageIcon errorLogin = new ImageIcon("resources/img/error.png");
+						ImageIcon errorImage = new ImageIcon("resources/img/error.png");
 						JOptionPane.showMessageDialog(null,
-							"*Empty inputs.All fields are required!\n*Please check your inputs!","(Error 48)" , JOptionPane.INFORMATION_MESSAGE, errorLogin);
+							"*Empty inputs.All fields are required!\n*Please check your inputs!","(Error 48)" , JOptionPane.INFORMATION_MESSAGE, errorImage);
 				} else {
 					
 					try {
