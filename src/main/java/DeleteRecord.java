@@ -1,5 +1,4 @@
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.EventQueue;
 import java.awt.Font;
@@ -91,7 +90,7 @@ public class DeleteRecord extends JFrame {
 		lblidDoNotExist.setBounds(143, 37, 167, 14);
 		deletePane.add(lblidDoNotExist);
 		lblidDoNotExist.setVisible(false);
-		lblidDoNotExist.setForeground(new Color(255, 0, 0));
+		lblidDoNotExist.setForeground(Color.RED);
 		
 		JLabel lblNewLabel = new JLabel("Product Name   :");
 		lblNewLabel.setFont(new Font("Tahoma", Font.PLAIN, 11));
@@ -200,8 +199,7 @@ public class DeleteRecord extends JFrame {
 				} else {
 					try {
 						Object[] yesNoOptionClicked = { "Yes", "Cancel" };
-						Component questionYesOrNo = null;
-						int selectOption = JOptionPane.showOptionDialog(questionYesOrNo,
+						int selectOption = JOptionPane.showOptionDialog(null,
 								"Are you sure you want" + "\n" + "to DELETE '" + textField_pname.getText() + "'?", "DELETE?",
 								JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, yesNoOptionClicked, yesNoOptionClicked[0]);
 						if (selectOption == JOptionPane.YES_OPTION) {
@@ -234,7 +232,7 @@ public class DeleteRecord extends JFrame {
 				}
 			}
 		});
-		btnDelete.setForeground(new Color(255, 255, 255));
+		btnDelete.setForeground(Color.WHITE);
 		btnDelete.setBorder(UIManager.getBorder("Button.border"));
 		btnDelete.setBackground(new Color(178, 34, 34));
 		btnDelete.setBounds(137, 298, 89, 30);

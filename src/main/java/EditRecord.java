@@ -1,5 +1,4 @@
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.EventQueue;
 import java.awt.Font;
@@ -244,8 +243,7 @@ public class EditRecord extends JFrame {
 					try {
 						Object[] yesNoOptionClicked = { "Yes", "Cancel" }; //Escape option to not execute the quest.
 						//"Are you sure you want to UPDATE (product name)?"
-						Component questionYesOrNo = null;
-						int selectOption = JOptionPane.showOptionDialog(questionYesOrNo,
+						int selectOption = JOptionPane.showOptionDialog(null,
 								"Are you sure you want\nto UPDATE '" + textField_pname.getText() + "'?","UPDATE values?",
 								JOptionPane.YES_NO_OPTION,
 								JOptionPane.QUESTION_MESSAGE,
@@ -298,7 +296,7 @@ public class EditRecord extends JFrame {
 				}
 			}
 		});
-		btnUpdate.setForeground(new Color(255, 255, 255));
+		btnUpdate.setForeground(Color.WHITE);
 		btnUpdate.setBorder(UIManager.getBorder("Button.border"));
 		btnUpdate.setBackground(new Color(60, 179, 113));
 		btnUpdate.setBounds(137, 298, 89, 30);

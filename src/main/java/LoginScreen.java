@@ -87,7 +87,7 @@ public class LoginScreen extends JFrame {
 		getContentPane().setLayout(null);
 		
 		JPanel panel = new JPanel();
-		panel.setBorder(new MatteBorder(1, 1, 1, 1, (Color) new Color(0, 0, 0)));
+		panel.setBorder(new MatteBorder(1, 1, 1, 1, Color.BLACK));
 		panel.setBounds(67, 145, 700, 250);
 		getContentPane().add(panel);
 		panel.setLayout(null);
@@ -150,7 +150,7 @@ public class LoginScreen extends JFrame {
 							.getConnection("jdbc:mysql://localhost:3306/idr", "localhost", "");
 					//The connection method to specify database if can log into the system.
 					String username = textField.getText(); //Input for the session log method.
-					String password = passwordField.getText().toString(); //Input for the session log for the user.
+					String password = passwordField.getText(); //Input for the session log for the user.
 
 					sqlcon = "SELECT * FROM users WHERE username =? and password = ?";
 

@@ -102,7 +102,7 @@ public class RegistrationForm extends JFrame {
 		menuBar.setAlignmentY(Component.CENTER_ALIGNMENT);
 		menuBar.setPreferredSize(new Dimension(0, 40));
 		menuBar.setBackground(new Color(240, 248, 255));
-		menuBar.setBorder(new MatteBorder(1, 0, 1, 0, (Color) new Color(169, 169, 169)));
+		menuBar.setBorder(new MatteBorder(1, 0, 1, 0, new Color(169, 169, 169)));
 		setJMenuBar(menuBar);
 		
 		JButton btnDeleteARecord = new JButton("[DELETE RECORD]");
@@ -480,8 +480,7 @@ public class RegistrationForm extends JFrame {
 
 					
 					Object[] yesNoOptionClicked = {"Yes", "Cancel"};
-					Component questionYesOrNo = null;
-					int selectOption = JOptionPane.showOptionDialog(questionYesOrNo, "Are you sure you want\nto add '"+textField_pname.getText()+"' as a new record?", "Add record?",
+					int selectOption = JOptionPane.showOptionDialog(null, "Are you sure you want\nto add '"+textField_pname.getText()+"' as a new record?", "Add record?",
 							JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,null,yesNoOptionClicked,yesNoOptionClicked[0]);
 
 					if(selectOption == JOptionPane.YES_OPTION) {
@@ -693,8 +692,7 @@ public class RegistrationForm extends JFrame {
 					+"'"+textField_address.getText()+"'"+")";
 					
 					Object[] yesNoOptionClicked = {"Yes", "Cancel"};
-					Component questionYesOrNo = null;
-					int selectOption = JOptionPane.showOptionDialog(questionYesOrNo, "Are you sure you want\nto add Mr/Ms.'"+textField_6_fName.getText()+"' as a new record?", "Add record?",
+					int selectOption = JOptionPane.showOptionDialog(null, "Are you sure you want\nto add Mr/Ms.'"+textField_6_fName.getText()+"' as a new record?", "Add record?",
 							JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,null,yesNoOptionClicked,yesNoOptionClicked[0]);
 
 					if(selectOption == JOptionPane.YES_OPTION) {
